@@ -1,0 +1,17 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.client;
+
+public class Minecraft {
+    private static Minecraft instance;
+    private final User user;
+
+    /** The stand-in game makes the one client with the user it was started for. */
+    public Minecraft(User user) {
+        this.user = user;
+        instance = this;
+    }
+
+    public static Minecraft getInstance() { return instance; }
+
+    public User getUser() { return user; }
+}

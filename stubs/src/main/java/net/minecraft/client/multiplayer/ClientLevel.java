@@ -1,0 +1,8 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel() { super(true, Level.OVERWORLD); }
+}

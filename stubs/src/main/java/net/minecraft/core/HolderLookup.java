@@ -1,0 +1,7 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.core;
+
+public interface HolderLookup {
+    interface Provider {
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class BuiltInRegistries {
+    public static final Registry<Registry<?>> REGISTRY = new MappedRegistry<>(ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("root")));
+    public static final Registry<Block> BLOCK = create(Registries.BLOCK);
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
+    public static final Registry<Item> ITEM = create(Registries.ITEM);
+    public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE);
+
+    private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
+        MappedRegistry<T> registry = new MappedRegistry<>(key);
+        Registry.register(REGISTRY, key.location(), registry);
+        return registry;
+    }
+
+    /** The registry for a key, made the first time a mod registers into one the stand-in does not hold. */
+    @SuppressWarnings("unchecked")
+    public static <T> Registry<T> getOrCreate(ResourceKey<? extends Registry<T>> key) {
+        Registry<T> registry = (Registry<T>) REGISTRY.get(key.location());
+        return registry != null ? registry : create(key);
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+
+public abstract class Entity {
+    private final EntityType<?> type;
+    private Level level;
+    private final UUID uuid = UUID.randomUUID();
+    private final CompoundTag persistentData = new CompoundTag();
+    private double x, y, z;
+    private float yRot, xRot;
+    private boolean removed;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> getType() { return type; }
+
+    public Level level() { return level; }
+
+    public UUID getUUID() { return uuid; }
+
+    /** NeoForge's per-entity data that is saved with it. */
+    public CompoundTag getPersistentData() { return persistentData; }
+
+    public double getX() { return x; }
+
+    public double getY() { return y; }
+
+    public double getZ() { return z; }
+
+    public float getYRot() { return yRot; }
+
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+
+    public void setPos(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        setPos(x, y, z);
+        this.yRot = yRot;
+        this.xRot = xRot;
+    }
+
+    public double distanceToSqr(double x, double y, double z) {
+        double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public void tick() {
+    }
+
+    public boolean isAlive() { return !removed; }
+
+    public boolean isRemoved() { return removed; }
+
+    public boolean isSpectator() { return false; }
+
+    public void discard() { removed = true; }
+}

@@ -1,0 +1,114 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.world.level;
+
+import java.util.*;
+import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.EntityTickEvent;
+
+/** Holds its block states, block entities and entities in memory; every position is loaded. */
+public abstract class Level implements LevelReader {
+    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
+
+    private final boolean isClientSide;
+    private final ResourceKey<Level> dimension;
+    private final RandomSource random = RandomSource.create();
+    private final DamageSources damageSources = new DamageSources();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    private final List<Entity> entities = new ArrayList<>();
+    private Difficulty difficulty = Difficulty.NORMAL;
+
+    protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
+        this.isClientSide = isClientSide;
+        this.dimension = dimension;
+    }
+
+    public boolean isClientSide() { return isClientSide; }
+
+    public ResourceKey<Level> dimension() { return dimension; }
+
+    public RandomSource getRandom() { return random; }
+
+    public DamageSources damageSources() { return damageSources; }
+
+    public Difficulty getDifficulty() { return difficulty; }
+
+    /** The stand-in's own: what the world's settings would give. */
+    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
+
+    @Override
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
+
+    public boolean isLoaded(BlockPos pos) { return true; }
+
+    /** Places the state; a block that is an EntityBlock gets its block entity. */
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        blockEntities.remove(pos);
+        if (state.isAir()) blocks.remove(pos);
+        else blocks.put(pos, state);
+        if (state.getBlock() instanceof EntityBlock entityBlock) {
+            BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
+            if (blockEntity != null) {
+                blockEntity.setLevel(this);
+                blockEntities.put(pos, blockEntity);
+            }
+        }
+        return true;
+    }
+
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
+
+    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
+        return !getBlockState(pos).isAir() && setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+    }
+
+    @Nullable
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+
+    public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+
+    /** The stand-in's own: the entities in this level. */
+    public List<Entity> getEntities() { return entities; }
+
+    public List<? extends Player> players() {
+        return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+    }
+
+    public boolean hasNearbyAlivePlayer(double x, double y, double z, double range) {
+        return players().stream().anyMatch(p -> !p.isSpectator() && p.isAlive() && p.distanceToSqr(x, y, z) < range * range);
+    }
+
+    /** One tick: each entity between EntityTickEvent.Pre and .Post, then the tickers of the block entities. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void tick() {
+        entities.removeIf(Entity::isRemoved);
+        for (Entity entity : new ArrayList<>(entities)) {
+            if (!NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled()) {
+                entity.tick();
+                NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
+            }
+        }
+        for (BlockEntity blockEntity : new ArrayList<>(blockEntities.values())) {
+            BlockState state = blockEntity.getBlockState();
+            if (blockEntities.get(blockEntity.getBlockPos()) == blockEntity && state.getBlock() instanceof EntityBlock entityBlock) {
+                BlockEntityTicker ticker = entityBlock.getTicker(this, state, blockEntity.getType());
+                if (ticker != null) ticker.tick(this, blockEntity.getBlockPos(), state, blockEntity);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge; no part of the mods.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public abstract class ParallelDispatchEvent extends Event implements IModBusEvent {
+    private final List<Runnable> queued = new ArrayList<>();
+
+    public CompletableFuture<Void> enqueueWork(Runnable work) {
+        queued.add(work);
+        return new CompletableFuture<>();
+    }
+
+    /** Runs the queued work on the main thread, as the loader does once the event is done. */
+    public void runQueuedWork() {
+        queued.forEach(Runnable::run);
+        queued.clear();
+    }
+}

@@ -1,0 +1,216 @@
+// The stand-in game: starts the mods as the game and its loader would; no part of the mods.
+package standin;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.User;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.config.ModConfigEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.TagsUpdatedEvent;
+import net.neoforged.neoforge.event.server.ServerStartingEvent;
+import net.neoforged.neoforge.event.village.VillagerTradesEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class StandInGame {
+    private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
+
+    public final Dist dist;
+    public final Map<String, ModContainer> mods = new LinkedHashMap<>();
+    public final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
+    /** The registries of the server's loaded data (the game's worldgen registries); filled before the server starts. */
+    public final MappedRegistry<Registry<?>> dataRegistries = new MappedRegistry<>(BuiltInRegistries.REGISTRY.key());
+    public MinecraftServer server;
+
+    private StandInGame(Dist dist) { this.dist = dist; }
+
+    public static void main(String[] args) throws Exception {
+        Dist dist = Dist.CLIENT;
+        String username = "Dev";
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--dist")) dist = args[i + 1].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT;
+            else if (args[i].equals("--username")) username = args[i + 1];
+        }
+        StandInGame game = load(dist, username);
+        game.startServer();
+        game.tick(20);
+        System.out.println("Server stopped after " + game.server.getTickCount() + " ticks");
+    }
+
+    /** Finds, constructs and sets up every mod on the class path (steps 1 to 4 up to the creative tabs). */
+    public static StandInGame load(Dist dist, String username) throws Exception {
+        StandInGame game = new StandInGame(dist);
+        if (dist.isClient()) new Minecraft(new User(username));
+        ClassLoader loader = StandInGame.class.getClassLoader();
+        for (URL toml : Collections.list(loader.getResources("META-INF/neoforge.mods.toml"))) {
+            List<String> ids = modIds(toml);
+            List<Class<?>> classes = classesOf(toml, loader);
+            for (String id : ids) {
+                ModContainer container = new ModContainer(id, BusBuilder.builder().markerType(IModBusEvent.class).build());
+                game.mods.put(id, container);
+                int entries = 0;
+                for (Class<?> c : classes) {
+                    Mod mod = c.getAnnotation(Mod.class);
+                    if (mod != null && mod.value().equals(id) && Arrays.asList(mod.dist()).contains(dist)) {
+                        game.construct(c, container);
+                        entries++;
+                    }
+                    EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
+                    if (sub != null && (sub.modid().equals(id) || sub.modid().isEmpty() && id.equals(ids.get(0)))
+                            && Arrays.asList(sub.value()).contains(dist)) subscribe(c, container.getEventBus());
+                }
+                System.out.println("Loaded mod " + id + " (" + entries + " entry classes) on " + dist);
+            }
+        }
+        List<Registry<?>> order = new ArrayList<>(List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ITEM));
+        for (Registry<?> r : BuiltInRegistries.REGISTRY) if (!order.contains(r)) order.add(r);
+        for (Registry<?> registry : order) game.postModBus(() -> new RegisterEvent(registry.key(), registry));
+        for (ModContainer container : game.mods.values()) {
+            for (ModConfig config : container.getConfigs()) {
+                config.getSpec().acceptConfig(null);
+                container.getEventBus().post(new ModConfigEvent.Loading(config));
+            }
+        }
+        game.postSetup(FMLCommonSetupEvent::new);
+        if (dist.isClient()) game.postSetup(FMLClientSetupEvent::new);
+        for (ResourceKey<CreativeModeTab> tab : CreativeModeTabs.ALL) {
+            List<ItemStack> contents = new ArrayList<>();
+            game.postModBus(() -> new BuildCreativeModeTabContentsEvent(tab)).forEach(e -> contents.addAll(e.getParentEntries()));
+            game.creativeTabs.put(tab, contents);
+        }
+        return game;
+    }
+
+    /** Starts a server with an overworld: ServerStartingEvent, the data load's tags update and the villager trades. */
+    public MinecraftServer startServer() {
+        server = new MinecraftServer(dataRegistries);
+        NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
+        NeoForge.EVENT_BUS.post(new TagsUpdatedEvent(server.registryAccess(), false, dist.isClient()));
+        for (VillagerProfession profession : VillagerProfession.ALL) {
+            Int2ObjectOpenHashMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
+            for (int level = 1; level <= 5; level++) trades.put(level, new ArrayList<>());
+            NeoForge.EVENT_BUS.post(new VillagerTradesEvent(trades, profession));
+            Int2ObjectOpenHashMap<VillagerTrades.ItemListing[]> byLevel = new Int2ObjectOpenHashMap<>();
+            trades.forEach((level, list) -> byLevel.put((int) level, list.toArray(VillagerTrades.ItemListing[]::new)));
+            VillagerTrades.TRADES.put(profession, byLevel);
+        }
+        return server;
+    }
+
+    public void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) server.tickServer(() -> true);
+    }
+
+    private <E extends Event> List<E> postModBus(java.util.function.Supplier<E> event) {
+        List<E> posted = new ArrayList<>();
+        for (ModContainer container : mods.values()) posted.add(container.getEventBus().post(event.get()));
+        return posted;
+    }
+
+    private void postSetup(java.util.function.Supplier<ParallelDispatchEvent> event) {
+        postModBus(event).forEach(ParallelDispatchEvent::runQueuedWork);
+    }
+
+    private void construct(Class<?> c, ModContainer container) throws Exception {
+        Constructor<?> ctor = c.getDeclaredConstructors()[0];
+        Object[] args = new Object[ctor.getParameterCount()];
+        Class<?>[] types = ctor.getParameterTypes();
+        for (int i = 0; i < args.length; i++) {
+            if (types[i] == IEventBus.class) args[i] = container.getEventBus();
+            else if (types[i] == ModContainer.class) args[i] = container;
+            else if (types[i] == Dist.class) args[i] = dist;
+            else throw new IllegalArgumentException("Mod constructor of " + c + " takes an unknown " + types[i]);
+        }
+        ctor.setAccessible(true);
+        ctor.newInstance(args);
+    }
+
+    /** Each static @SubscribeEvent method goes to the mod bus for mod-bus events, else to the game bus. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void subscribe(Class<?> c, IEventBus modBus) {
+        for (Method m : c.getDeclaredMethods()) {
+            SubscribeEvent ann = m.getAnnotation(SubscribeEvent.class);
+            if (ann == null || !Modifier.isStatic(m.getModifiers())) continue;
+            m.setAccessible(true);
+            Class eventType = m.getParameterTypes()[0];
+            IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS;
+            bus.addListener(ann.priority(), ann.receiveCanceled(), eventType, event -> {
+                try {
+                    m.invoke(null, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+                }
+            });
+        }
+    }
+
+    private static List<String> modIds(URL toml) throws IOException {
+        List<String> ids = new ArrayList<>();
+        boolean inMods = false;
+        String text = new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (String line : text.split("\n")) {
+            if (line.trim().startsWith("[")) inMods = line.trim().equals("[[mods]]");
+            Matcher m = MOD_ID.matcher(line);
+            if (inMods && m.find()) ids.add(m.group(1));
+        }
+        return ids;
+    }
+
+    /** The classes beside the mods.toml: in its jar, or under its class folder. */
+    private static List<Class<?>> classesOf(URL toml, ClassLoader loader) throws Exception {
+        List<String> names = new ArrayList<>();
+        String url = toml.toString();
+        if (url.startsWith("jar:")) {
+            String jar = url.substring("jar:file:".length(), url.indexOf("!/"));
+            try (JarFile file = new JarFile(java.net.URLDecoder.decode(jar, StandardCharsets.UTF_8))) {
+                file.stream().map(e -> e.getName()).filter(n -> n.endsWith(".class")).forEach(names::add);
+            }
+        } else {
+            Path root = Paths.get(toml.toURI()).getParent().getParent();
+            try (var files = Files.walk(root)) {
+                files.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(root.relativize(p).toString()));
+            }
+        }
+        List<Class<?>> classes = new ArrayList<>();
+        for (String name : names) {
+            if (name.contains("module-info")) continue;
+            classes.add(Class.forName(name.replace('\\', '/').replace('/', '.').replaceAll("\\.class$", ""), false, loader));
+        }
+        return classes;
+    }
+}
