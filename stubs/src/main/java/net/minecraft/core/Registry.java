@@ -1,11 +1,9 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.core;
 
-import java.util.Optional;
-import java.util.Set;
-import javax.annotation.Nullable;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.resources.*;
 
 public interface Registry<T> extends Iterable<T> {
     ResourceKey<? extends Registry<T>> key();

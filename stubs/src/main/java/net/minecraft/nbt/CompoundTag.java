@@ -1,10 +1,9 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 import java.util.*;
-import javax.annotation.Nullable;
+import javax.annotation.*;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> tags = new LinkedHashMap<>();

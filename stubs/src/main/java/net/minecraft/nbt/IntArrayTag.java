@@ -1,9 +1,8 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-import java.util.Arrays;
+import java.io.*;
+import java.util.*;
 
 public class IntArrayTag implements Tag {
     private final int[] data;

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public class NbtIo {
     /** The tag's id, then its payload, with no name (the network form). */

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
+import java.io.*;
 
 public abstract class NumericTag implements Tag {
     final Number value;

@@ -1,11 +1,9 @@
 // Stand-in for NeoForge; no part of the mods.
 package net.neoforged.fml;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
+import java.util.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.config.*;
 
 public class ModContainer {
     private final String modId;

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Objects;
-import net.minecraft.locale.Language;
+import java.util.*;
+import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
     private final String text;

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public abstract class Entity {
     private final EntityType<?> type;

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import javax.annotation.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of(null, MobCategory.MISC).build("player");

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.item;
 
-import javax.annotation.Nullable;
-import net.minecraft.world.level.ItemLike;
+import javax.annotation.*;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);

@@ -1,10 +1,9 @@
 // Stand-in for NeoForge; no part of the mods.
 package net.neoforged.neoforge.common;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
-import net.neoforged.fml.config.IConfigSpec;
+import java.util.*;
+import java.util.function.*;
+import net.neoforged.fml.config.*;
 
 public class ModConfigSpec implements IConfigSpec {
     private final List<ConfigValue<?>> values;

@@ -1,8 +1,8 @@
 // Stand-in for NeoForge; no part of the mods.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.core.RegistryAccess;
-import net.neoforged.bus.api.Event;
+import net.minecraft.core.*;
+import net.neoforged.bus.api.*;
 
 public class TagsUpdatedEvent extends Event {
     private final RegistryAccess registryAccess;

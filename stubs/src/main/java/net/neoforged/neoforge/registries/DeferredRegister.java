@@ -1,16 +1,12 @@
 // Stand-in for NeoForge; no part of the mods.
 package net.neoforged.neoforge.registries;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.bus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> registryKey;

@@ -1,13 +1,12 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.entity.npc;
 
-import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-import java.util.HashMap;
-import java.util.Map;
-import javax.annotation.Nullable;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.trading.MerchantOffer;
+import it.unimi.dsi.fastutil.ints.*;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.trading.*;
 
 public class VillagerTrades {
     /** Filled by the game from each profession's VillagerTradesEvent. */

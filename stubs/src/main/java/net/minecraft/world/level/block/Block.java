@@ -1,9 +1,8 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.level.block;
 
-import java.util.Map;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
     private BlockState defaultBlockState = new BlockState(this, Map.of());

@@ -1,9 +1,9 @@
 // Stand-in for NeoForge; no part of the mods.
 package net.neoforged.fml.event.config;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.fml.event.*;
 
 public abstract class ModConfigEvent extends Event implements IModBusEvent {
     private final ModConfig config;
