@@ -59,6 +59,23 @@ public abstract class Entity {
     public void tick() {
     }
 
+    /** The entity's save: position, rotation and UUID, then its own data. */
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        ListTag pos = new ListTag();
+        for (double d : new double[]{x, y, z}) pos.add(DoubleTag.valueOf(d));
+        tag.put("Pos", pos);
+        ListTag rotation = new ListTag();
+        rotation.add(FloatTag.valueOf(yRot));
+        rotation.add(FloatTag.valueOf(xRot));
+        tag.put("Rotation", rotation);
+        tag.putUUID("UUID", uuid);
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
     public boolean isAlive() { return !removed; }
 
     public boolean isRemoved() { return removed; }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.*;
@@ -9,6 +11,7 @@ import net.neoforged.neoforge.event.entity.living.*;
 public abstract class LivingEntity extends Entity {
     private float health;
     protected boolean dead;
+    private BlockPos sleepingPos;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -21,6 +24,13 @@ public abstract class LivingEntity extends Entity {
 
     /** Capped at the maximum; values below zero or NaN are stored as given, as other code may leave them. */
     public void setHealth(float health) { this.health = Math.min(health, getMaxHealth()); }
+
+    public boolean isSleeping() { return sleepingPos != null; }
+
+    public void startSleeping(BlockPos pos) { sleepingPos = pos; }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) { tag.putFloat("Health", health); }
 
     public boolean isDeadOrDying() { return getHealth() <= 0.0F; }
 

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(ServerLevel level, String name) { super(level, name); }
+}
