@@ -86,6 +86,7 @@ public final class StandInGame {
         for (Registry<?> registry : order) game.postModBus(() -> new RegisterEvent(registry.key(), registry));
         for (ModContainer container : game.mods.values()) {
             for (ModConfig config : container.getConfigs()) {
+                if (config.getType() == ModConfig.Type.CLIENT && !dist.isClient()) continue;
                 config.getSpec().acceptConfig(null);
                 container.getEventBus().post(new ModConfigEvent.Loading(config));
             }

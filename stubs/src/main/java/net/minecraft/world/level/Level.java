@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.*;
 import javax.annotation.*;
 import net.minecraft.core.*;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.util.*;
@@ -28,6 +29,7 @@ public abstract class Level implements LevelReader {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
+    private final List<ParticleOptions> particles = new ArrayList<>();
     private Difficulty difficulty = Difficulty.NORMAL;
 
     protected Level(boolean isClientSide, ResourceKey<Level> dimension) {
@@ -81,6 +83,13 @@ public abstract class Level implements LevelReader {
 
     /** The stand-in's own: the entities in this level. */
     public List<Entity> getEntities() { return entities; }
+
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(particle); }
+
+    public void addAlwaysVisibleParticle(ParticleOptions particle, boolean ignoreRange, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(particle); }
+
+    /** The stand-in's own: the particles asked for (no renderer draws them). */
+    public List<ParticleOptions> getParticles() { return particles; }
 
     public List<? extends Player> players() {
         return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
