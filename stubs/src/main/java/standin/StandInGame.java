@@ -41,7 +41,10 @@ public final class StandInGame {
     public final MappedRegistry<Registry<?>> dataRegistries = new MappedRegistry<>(BuiltInRegistries.REGISTRY.key());
     public MinecraftServer server;
 
-    private StandInGame(Dist dist) { this.dist = dist; }
+    private StandInGame(Dist dist) {
+        this.dist = dist;
+        Registry.register(dataRegistries, Registries.TEMPLATE_POOL.location(), new MappedRegistry<>(Registries.TEMPLATE_POOL));
+    }
 
     public static void main(String[] args) throws Exception {
         Dist dist = Dist.CLIENT;

@@ -16,6 +16,10 @@ public class BlockPos extends Vec3i {
 
     public BlockPos below() { return offset(0, -1, 0); }
 
+    public BlockPos north() { return offset(0, 0, -1); }
+
+    public BlockPos east() { return offset(1, 0, 0); }
+
     public BlockPos relative(Direction direction) { return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ()); }
 
     public BlockPos immutable() { return this; }

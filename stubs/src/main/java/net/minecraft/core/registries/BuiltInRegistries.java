@@ -6,6 +6,8 @@ import net.minecraft.resources.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.levelgen.structure.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.*;
 import net.minecraft.world.level.block.entity.*;
 
 public class BuiltInRegistries {
@@ -14,6 +16,8 @@ public class BuiltInRegistries {
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
     public static final Registry<Item> ITEM = create(Registries.ITEM);
     public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE);
+    public static final Registry<StructureType<?>> STRUCTURE_TYPE = create(Registries.STRUCTURE_TYPE);
+    public static final Registry<StructureProcessorType<?>> STRUCTURE_PROCESSOR = create(Registries.STRUCTURE_PROCESSOR);
 
     private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
         MappedRegistry<T> registry = new MappedRegistry<>(key);

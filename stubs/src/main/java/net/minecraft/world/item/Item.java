@@ -1,7 +1,9 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.item;
 
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
@@ -10,6 +12,10 @@ public class Item implements ItemLike {
 
     @Override
     public Item asItem() { return this; }
+
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand usedHand) {
+        return InteractionResultHolder.pass(player.getItemInHand(usedHand));
+    }
 
     public int getDefaultMaxStackSize() { return maxStackSize; }
 

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.item;
 
+import java.util.*;
 import javax.annotation.*;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 
 public final class ItemStack {
@@ -10,6 +14,7 @@ public final class ItemStack {
     @Nullable
     private final Item item;
     private int count;
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public ItemStack(ItemLike item) { this(item, 1); }
 
@@ -28,6 +33,23 @@ public final class ItemStack {
     public void setCount(int count) { this.count = count; }
 
     public void shrink(int amount) { count -= amount; }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+
+    public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
+        T value = get(type);
+        return value == null ? defaultValue : value;
+    }
+
+    @Nullable
+    public <T> T set(DataComponentType<? super T> type, @Nullable T value) {
+        @SuppressWarnings("unchecked") T old = (T) components.put(type, value);
+        return old;
+    }
+
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
 
     public boolean is(Item other) { return getItem() == other; }
 

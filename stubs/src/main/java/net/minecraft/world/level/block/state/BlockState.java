@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.properties.*;
 
@@ -17,6 +18,8 @@ public class BlockState {
     public Block getBlock() { return owner; }
 
     public boolean is(Block block) { return owner == block; }
+
+    public boolean is(TagKey<Block> tag) { return BlockTags.contains(tag, owner); }
 
     public boolean isAir() { return owner == Blocks.AIR; }
 

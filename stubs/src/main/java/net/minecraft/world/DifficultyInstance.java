@@ -1,0 +1,10 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+    private final Difficulty base;
+
+    public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonBrightness) { this.base = base; }
+
+    public Difficulty getDifficulty() { return base; }
+}

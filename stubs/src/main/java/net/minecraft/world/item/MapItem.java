@@ -1,0 +1,22 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft.world.item;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.saveddata.maps.*;
+
+public class MapItem extends Item {
+    public MapItem(Properties properties) { super(properties); }
+
+    /** A filled map with a new id; the stand-in keeps no map data beyond its id. */
+    public static ItemStack create(Level level, int levelX, int levelZ, byte scale, boolean trackingPosition, boolean unlimitedTracking) {
+        ItemStack stack = new ItemStack(Items.FILLED_MAP);
+        stack.set(DataComponents.MAP_ID, ((ServerLevel) level).getFreeMapId());
+        return stack;
+    }
+
+    /** Draws the biomes onto the map: a renderer's work, not done here. */
+    public static void renderBiomePreviewMap(ServerLevel level, ItemStack stack) {
+    }
+}
