@@ -59,7 +59,6 @@ public final class StandInGame {
         System.out.println("Server stopped after " + game.server.getTickCount() + " ticks");
     }
 
-    /** Finds, constructs and sets up every mod on the class path (steps 1 to 4 up to the creative tabs). */
     public static StandInGame load(Dist dist, String username) throws Exception {
         StandInGame game = new StandInGame(dist);
         if (dist.isClient()) new Minecraft(new User(username));
@@ -104,7 +103,6 @@ public final class StandInGame {
         return game;
     }
 
-    /** Starts a server with an overworld: ServerStartingEvent, the data load's tags update and the villager trades. */
     public MinecraftServer startServer() {
         server = new MinecraftServer(dataRegistries);
         NeoForge.EVENT_BUS.post(new ServerStartingEvent(server));
@@ -148,7 +146,6 @@ public final class StandInGame {
         ctor.newInstance(args);
     }
 
-    /** Each static @SubscribeEvent method goes to the mod bus for mod-bus events, else to the game bus. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void subscribe(Class<?> c, IEventBus modBus) {
         for (Method m : c.getDeclaredMethods()) {
@@ -179,7 +176,6 @@ public final class StandInGame {
         return ids;
     }
 
-    /** The classes beside the mods.toml: in its jar, or under its class folder. */
     private static List<Class<?>> classesOf(URL toml, ClassLoader loader) throws Exception {
         List<String> names = new ArrayList<>();
         String url = toml.toString();

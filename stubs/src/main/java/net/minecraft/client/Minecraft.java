@@ -5,7 +5,6 @@ public class Minecraft {
     private static Minecraft instance;
     private final User user;
 
-    /** The stand-in game makes the one client with the user it was started for. */
     public Minecraft(User user) {
         this.user = user;
         instance = this;

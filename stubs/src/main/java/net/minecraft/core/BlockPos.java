@@ -22,9 +22,6 @@ public class BlockPos extends Vec3i {
 
     public BlockPos relative(Direction direction) { return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ()); }
 
-    public BlockPos immutable() { return this; }
-
-    /** 26 bits of x, 26 of z and 12 of y, as the game packs a position. */
     public long asLong() {
         return ((long) getX() & 0x3FFFFFFL) << 38 | ((long) getZ() & 0x3FFFFFFL) << 12 | ((long) getY() & 0xFFFL);
     }

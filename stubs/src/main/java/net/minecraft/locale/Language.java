@@ -10,7 +10,6 @@ public abstract class Language {
 
     public static void inject(Language language) { instance = language; }
 
-    /** A language holding the given translations. */
     public static Language of(Map<String, String> translations) {
         return new Language() {
             @Override

@@ -13,17 +13,11 @@ public class CompoundTag implements Tag {
 
     public Set<String> getAllKeys() { return tags.keySet(); }
 
-    public int size() { return tags.size(); }
-
-    public boolean isEmpty() { return tags.isEmpty(); }
-
     @Nullable
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }
 
     @Nullable
     public Tag get(String key) { return tags.get(key); }
-
-    public void remove(String key) { tags.remove(key); }
 
     public byte getTagType(String key) {
         Tag tag = tags.get(key);
@@ -49,8 +43,6 @@ public class CompoundTag implements Tag {
 
     public void putFloat(String key, float value) { put(key, FloatTag.valueOf(value)); }
 
-    public void putDouble(String key, double value) { put(key, DoubleTag.valueOf(value)); }
-
     public void putString(String key, String value) { put(key, StringTag.valueOf(value)); }
 
     public void putBoolean(String key, boolean value) { putByte(key, (byte) (value ? 1 : 0)); }
@@ -65,10 +57,6 @@ public class CompoundTag implements Tag {
     public int getInt(String key) { return number(key).getAsInt(); }
 
     public long getLong(String key) { return number(key).getAsLong(); }
-
-    public float getFloat(String key) { return number(key).getAsFloat(); }
-
-    public double getDouble(String key) { return number(key).getAsDouble(); }
 
     public boolean getBoolean(String key) { return getByte(key) != 0; }
 

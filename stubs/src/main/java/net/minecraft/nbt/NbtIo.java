@@ -4,13 +4,11 @@ package net.minecraft.nbt;
 import java.io.*;
 
 public class NbtIo {
-    /** The tag's id, then its payload, with no name (the network form). */
     public static void writeAnyTag(Tag tag, DataOutput out) throws IOException {
         out.writeByte(tag.getId());
         if (tag.getId() != Tag.TAG_END) tag.write(out);
     }
 
-    /** Reads what writeAnyTag wrote; null for an end tag. */
     public static Tag readAnyTag(DataInput in) throws IOException {
         byte id = in.readByte();
         return id == Tag.TAG_END ? null : readPayload(id, in);
@@ -19,7 +17,6 @@ public class NbtIo {
     private static Tag readPayload(byte id, DataInput in) throws IOException {
         switch (id) {
             case Tag.TAG_BYTE: return ByteTag.valueOf(in.readByte());
-            case Tag.TAG_SHORT: return ShortTag.valueOf(in.readShort());
             case Tag.TAG_INT: return IntTag.valueOf(in.readInt());
             case Tag.TAG_LONG: return LongTag.valueOf(in.readLong());
             case Tag.TAG_FLOAT: return FloatTag.valueOf(in.readFloat());

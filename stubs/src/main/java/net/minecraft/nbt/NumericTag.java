@@ -12,13 +12,7 @@ public abstract class NumericTag implements Tag {
 
     public long getAsLong() { return value.longValue(); }
 
-    public float getAsFloat() { return value.floatValue(); }
-
-    public double getAsDouble() { return value.doubleValue(); }
-
     public byte getAsByte() { return value.byteValue(); }
-
-    public short getAsShort() { return value.shortValue(); }
 
     @Override
     public Tag copy() { return this; }
@@ -27,7 +21,6 @@ public abstract class NumericTag implements Tag {
     public void write(DataOutput out) throws IOException {
         switch (getId()) {
             case TAG_BYTE -> out.writeByte(value.byteValue());
-            case TAG_SHORT -> out.writeShort(value.shortValue());
             case TAG_INT -> out.writeInt(value.intValue());
             case TAG_LONG -> out.writeLong(value.longValue());
             case TAG_FLOAT -> out.writeFloat(value.floatValue());

@@ -16,7 +16,6 @@ public class MinecraftServer {
     private final RegistryAccess.Frozen registryAccess;
     private int tickCount;
 
-    /** A server with an overworld; its registries are the built-in ones plus those of the loaded data. */
     public MinecraftServer(Registry<? extends Registry<?>> dataRegistries) {
         MappedRegistry<Registry<?>> all = new MappedRegistry<>(BuiltInRegistries.REGISTRY.key());
         for (Registry<?> r : BuiltInRegistries.REGISTRY) all.register(r.key().location(), r);

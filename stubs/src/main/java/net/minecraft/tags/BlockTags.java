@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.*;
 public class BlockTags {
     public static final TagKey<Block> DIRT = TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace("dirt"));
 
-    /** The blocks each tag holds, as the game's data gives them. */
     public static boolean contains(TagKey<Block> tag, Block block) {
         return tag.equals(DIRT) && Set.of(Blocks.DIRT, Blocks.COARSE_DIRT, Blocks.PODZOL, Blocks.GRASS_BLOCK, Blocks.MYCELIUM).contains(block);
     }

@@ -14,8 +14,6 @@ public interface RandomSource {
             public float nextFloat() { return random.nextFloat(); }
 
             public double nextDouble() { return random.nextDouble(); }
-
-            public boolean nextBoolean() { return random.nextBoolean(); }
         };
     }
 
@@ -24,6 +22,4 @@ public interface RandomSource {
     float nextFloat();
 
     double nextDouble();
-
-    boolean nextBoolean();
 }

@@ -25,7 +25,6 @@ public class BuiltInRegistries {
         return registry;
     }
 
-    /** The registry for a key, made the first time a mod registers into one the stand-in does not hold. */
     @SuppressWarnings("unchecked")
     public static <T> Registry<T> getOrCreate(ResourceKey<? extends Registry<T>> key) {
         Registry<T> registry = (Registry<T>) REGISTRY.get(key.location());

@@ -25,7 +25,6 @@ public class MutableComponent implements Component {
 
     public List<Component> getSiblings() { return siblings; }
 
-    /** This component's own text, translated with its arguments, without its siblings. */
     public String ownText() {
         if (key == null) return text;
         Object[] resolved = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();

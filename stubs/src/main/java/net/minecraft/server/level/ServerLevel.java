@@ -40,7 +40,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         structures.computeIfAbsent(tag, t -> new ArrayList<>()).add(start);
     }
 
-    /** The nearest start of a structure of the tag within the radius in chunks. */
     @Nullable
     public BlockPos findNearestMapStructure(TagKey<Structure> tag, BlockPos pos, int radius, boolean skipKnownStructures) {
         return structures.getOrDefault(tag, List.of()).stream()

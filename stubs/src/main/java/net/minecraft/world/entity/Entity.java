@@ -26,7 +26,6 @@ public abstract class Entity {
 
     public UUID getUUID() { return uuid; }
 
-    /** NeoForge's per-entity data that is saved with it. */
     public CompoundTag getPersistentData() { return persistentData; }
 
     public double getX() { return x; }
@@ -59,7 +58,6 @@ public abstract class Entity {
     public void tick() {
     }
 
-    /** The entity's save: position, rotation and UUID, then its own data. */
     public CompoundTag saveWithoutId(CompoundTag tag) {
         ListTag pos = new ListTag();
         for (double d : new double[]{x, y, z}) pos.add(DoubleTag.valueOf(d));

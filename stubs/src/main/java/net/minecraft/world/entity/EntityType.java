@@ -9,17 +9,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of(null, MobCategory.MISC).build("player");
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category) {
-        this.factory = factory;
-        this.category = category;
-    }
+    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 
     @Nullable
     public T create(Level level) { return factory == null ? null : factory.create(this, level); }
-
-    public MobCategory getCategory() { return category; }
 
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
@@ -36,6 +30,6 @@ public class EntityType<T extends Entity> {
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
 
-        public EntityType<T> build(String id) { return new EntityType<>(factory, category); }
+        public EntityType<T> build(String id) { return new EntityType<>(factory); }
     }
 }

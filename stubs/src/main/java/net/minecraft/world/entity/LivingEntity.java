@@ -37,7 +37,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean isAlive() { return !isRemoved() && getHealth() > 0.0F; }
 
-    /** Posts LivingDamageEvent.Pre, applies the damage, posts .Post and dies once health reaches 0. */
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide() || dead) return false;
         NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount));

@@ -6,9 +6,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
-    private final int maxStackSize;
-
-    public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
+    public Item(Properties properties) {
+    }
 
     @Override
     public Item asItem() { return this; }
@@ -17,14 +16,7 @@ public class Item implements ItemLike {
         return InteractionResultHolder.pass(player.getItemInHand(usedHand));
     }
 
-    public int getDefaultMaxStackSize() { return maxStackSize; }
-
     public static class Properties {
-        private int maxStackSize = 64;
-
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { return this; }
     }
 }

@@ -30,8 +30,6 @@ public final class ItemStack {
 
     public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void setCount(int count) { this.count = count; }
-
     public void shrink(int amount) { count -= amount; }
 
     @Nullable
@@ -52,7 +50,4 @@ public final class ItemStack {
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
 
     public boolean is(Item other) { return getItem() == other; }
-
-    @Override
-    public String toString() { return getCount() + " " + item; }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.saveddata.maps.*;
 public class MapItem extends Item {
     public MapItem(Properties properties) { super(properties); }
 
-    /** A filled map with a new id; the stand-in keeps no map data beyond its id. */
     public static ItemStack create(Level level, int levelX, int levelZ, byte scale, boolean trackingPosition, boolean unlimitedTracking) {
         ItemStack stack = new ItemStack(Items.FILLED_MAP);
         stack.set(DataComponents.MAP_ID, ((ServerLevel) level).getFreeMapId());

@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.tick.*;
 
-/** Holds its block states, block entities and entities in memory; every position is loaded. */
 public abstract class Level implements LevelReader {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 
@@ -55,7 +54,6 @@ public abstract class Level implements LevelReader {
 
     public boolean isLoaded(BlockPos pos) { return true; }
 
-    /** Places the state; a block that is an EntityBlock gets its block entity. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         blockEntities.remove(pos);
         if (state.isAir()) blocks.remove(pos);
@@ -69,8 +67,6 @@ public abstract class Level implements LevelReader {
         }
         return true;
     }
-
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 
     public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
         return !getBlockState(pos).isAir() && setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
@@ -99,7 +95,6 @@ public abstract class Level implements LevelReader {
         return players().stream().anyMatch(p -> !p.isSpectator() && p.isAlive() && p.distanceToSqr(x, y, z) < range * range);
     }
 
-    /** One tick: each entity between EntityTickEvent.Pre and .Post, then the tickers of the block entities. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {
         entities.removeIf(Entity::isRemoved);

@@ -13,7 +13,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 
     public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<R> key) { return new DeferredHolder<>(key); }
 
-    /** The registered value; fails before the registry event has registered it. */
     @Override
     @SuppressWarnings("unchecked")
     public T get() {
@@ -23,14 +22,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         return (T) value;
     }
 
-    public boolean isBound() {
-        Registry<?> registry = BuiltInRegistries.REGISTRY.get(key.registry());
-        return registry != null && registry.get(key.location()) != null;
-    }
-
     public ResourceLocation getId() { return key.location(); }
-
-    public ResourceKey<R> getKey() { return key; }
 
     @Override
     public boolean equals(Object o) { return o instanceof DeferredHolder<?, ?> h && h.key.equals(key); }

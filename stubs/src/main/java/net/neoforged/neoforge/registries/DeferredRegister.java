@@ -30,7 +30,6 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    /** Adds the entries to the registry when its RegisterEvent is posted on the given mod bus. */
     public void register(IEventBus bus) {
         BuiltInRegistries.getOrCreate(registryKey);
         bus.addListener(RegisterEvent.class, event -> {

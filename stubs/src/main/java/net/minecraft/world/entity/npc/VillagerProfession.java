@@ -8,6 +8,5 @@ public record VillagerProfession(String name) {
     public static final VillagerProfession FARMER = new VillagerProfession("farmer");
     public static final VillagerProfession LIBRARIAN = new VillagerProfession("librarian");
 
-    /** The stand-in's professions, each of which the game posts a VillagerTradesEvent for. */
     public static final List<VillagerProfession> ALL = List.of(FARMER, LIBRARIAN, CARTOGRAPHER);
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.trading.*;
 
 public class VillagerTrades {
-    /** Filled by the game from each profession's VillagerTradesEvent. */
     public static final Map<VillagerProfession, Int2ObjectMap<ItemListing[]>> TRADES = new HashMap<>();
 
     public interface ItemListing {

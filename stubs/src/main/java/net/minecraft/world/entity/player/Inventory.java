@@ -12,7 +12,6 @@ public class Inventory {
 
     public ItemStack getSelected() { return items.get(selected); }
 
-    /** Puts the stack into the first empty slot. */
     public boolean add(ItemStack stack) {
         int slot = items.indexOf(ItemStack.EMPTY);
         if (slot < 0) return false;
@@ -20,7 +19,6 @@ public class Inventory {
         return true;
     }
 
-    /** One compound a non-empty slot: its slot number, item id and count. */
     public ListTag save(ListTag list) {
         for (int i = 0; i < items.size(); i++) {
             ItemStack stack = items.get(i);

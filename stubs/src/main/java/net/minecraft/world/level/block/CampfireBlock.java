@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 public class CampfireBlock extends Block {
     public CampfireBlock(boolean spawnParticles, int fireDamage, Properties properties) { super(properties); }
 
-    /** One rising smoke particle, cosy or signal, and a plain one on top when extra smoke is asked for. */
     public static void makeParticles(Level level, BlockPos pos, boolean isSignalFire, boolean spawnExtraSmoke) {
         SimpleParticleType smoke = isSignalFire ? ParticleTypes.CAMPFIRE_SIGNAL_SMOKE : ParticleTypes.CAMPFIRE_COSY_SMOKE;
         level.addAlwaysVisibleParticle(smoke, true, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, 0.0, 0.07, 0.0);

@@ -14,7 +14,6 @@ public abstract class ParallelDispatchEvent extends Event implements IModBusEven
         return new CompletableFuture<>();
     }
 
-    /** Runs the queued work on the main thread, as the loader does once the event is done. */
     public void runQueuedWork() {
         queued.forEach(Runnable::run);
         queued.clear();

@@ -11,7 +11,6 @@ public class SinglePoolElement extends StructurePoolElement {
 
     protected SinglePoolElement(Either<ResourceLocation, StructureTemplate> template) { this.template = template; }
 
-    /** A piece of the named template, with the projection it is given. */
     public static Function<StructureTemplatePool.Projection, SinglePoolElement> single(String id) {
         return projection -> (SinglePoolElement) new SinglePoolElement(Either.left(ResourceLocation.parse(id))).setProjection(projection);
     }

@@ -9,7 +9,6 @@ import net.minecraft.core.Holder;
 
 public class StructureTemplatePool {
     public static final Codec<Holder<StructureTemplatePool>> CODEC = new Codec<>() {};
-    /** Each element as often as its weight says. */
     protected ObjectArrayList<StructurePoolElement> templates = new ObjectArrayList<>();
     protected List<Pair<StructurePoolElement, Integer>> rawTemplates;
 
