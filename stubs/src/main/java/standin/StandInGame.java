@@ -11,6 +11,7 @@ import java.util.*;
 import java.util.jar.*;
 import java.util.regex.*;
 import net.minecraft.client.*;
+import net.minecraft.client.resources.language.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -80,6 +81,11 @@ public final class StandInGame {
                 }
                 System.out.println("Loaded mod " + id + " (" + entries + " entry classes) on " + dist);
             }
+        }
+        if (dist.isClient()) {
+            LanguageManager languages = Minecraft.getInstance().getLanguageManager();
+            languages.namespaces.addAll(game.mods.keySet());
+            languages.setSelected(languages.getSelected());
         }
         List<Registry<?>> order = new ArrayList<>(List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.ITEM));
         for (Registry<?> r : BuiltInRegistries.REGISTRY) if (!order.contains(r)) order.add(r);

@@ -1,9 +1,14 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.*;
+import net.minecraft.client.resources.language.*;
+
 public class Minecraft {
     private static Minecraft instance;
     private final User user;
+    private final LanguageManager languageManager = new LanguageManager("en_us");
+    public final Font font = new Font();
 
     /** The stand-in game makes the one client with the user it was started for. */
     public Minecraft(User user) {
@@ -14,4 +19,6 @@ public class Minecraft {
     public static Minecraft getInstance() { return instance; }
 
     public User getUser() { return user; }
+
+    public LanguageManager getLanguageManager() { return languageManager; }
 }

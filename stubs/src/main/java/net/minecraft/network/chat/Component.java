@@ -1,9 +1,7 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.network.chat;
 
-public interface Component {
-    String getString();
-
+public interface Component extends FormattedText {
     static MutableComponent literal(String text) { return new MutableComponent(text, null, new Object[0]); }
 
     static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }

@@ -2,6 +2,7 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
+import net.minecraft.*;
 import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
@@ -22,6 +23,9 @@ public class MutableComponent implements Component {
     }
 
     public MutableComponent append(String text) { return append(Component.literal(text)); }
+
+    /** Styles only colour the drawing, which the stand-in does not do. */
+    public MutableComponent withStyle(ChatFormatting format) { return this; }
 
     public List<Component> getSiblings() { return siblings; }
 

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft; no part of the mods.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GOLD,
+    AQUA
+}
