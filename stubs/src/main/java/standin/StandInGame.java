@@ -8,7 +8,6 @@ import java.net.*;
 import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.jar.*;
 import java.util.regex.*;
 import net.minecraft.client.*;
 import net.minecraft.client.resources.language.*;
@@ -183,23 +182,19 @@ public final class StandInGame {
     }
 
     private static List<Class<?>> classesOf(URL toml, ClassLoader loader) throws Exception {
-        List<String> names = new ArrayList<>();
-        String url = toml.toString();
-        if (url.startsWith("jar:")) {
-            String jar = url.substring("jar:file:".length(), url.indexOf("!/"));
-            try (JarFile file = new JarFile(java.net.URLDecoder.decode(jar, StandardCharsets.UTF_8))) {
-                file.stream().map(e -> e.getName()).filter(n -> n.endsWith(".class")).forEach(names::add);
-            }
-        } else {
-            Path root = Paths.get(toml.toURI()).getParent().getParent();
-            try (var files = Files.walk(root)) {
-                files.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(root.relativize(p).toString()));
+        URI uri = toml.toURI();
+        if (uri.getScheme().equals("jar")) {
+            try {
+                FileSystems.newFileSystem(uri, Map.of());
+            } catch (FileSystemAlreadyExistsException e) {
+                // opened for an earlier mods.toml of the same jar
             }
         }
+        Path root = Paths.get(uri).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
-        for (String name : names) {
-            if (name.contains("module-info")) continue;
-            classes.add(Class.forName(name.replace('\\', '/').replace('/', '.').replaceAll("\\.class$", ""), false, loader));
+        try (var files = Files.walk(root)) {
+            for (Path p : files.filter(p -> p.toString().endsWith(".class") && !p.toString().contains("module-info")).toList())
+                classes.add(Class.forName(root.relativize(p).toString().replace('\\', '/').replace('/', '.').replaceAll("\\.class$", ""), false, loader));
         }
         return classes;
     }
