@@ -14,6 +14,7 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private boolean removed;
+    public int tickCount;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -56,8 +57,7 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public void tick() {
-    }
+    public void tick() { tickCount++; }
 
     /** The entity's save: position, rotation and UUID, then its own data. */
     public CompoundTag saveWithoutId(CompoundTag tag) {

@@ -8,6 +8,8 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public abstract class Player extends LivingEntity {
     public int experienceLevel;
@@ -44,6 +46,13 @@ public abstract class Player extends LivingEntity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
         if (hand == InteractionHand.MAIN_HAND) inventory.items.set(inventory.selected, stack);
         else offhand = stack;
+    }
+
+    @Override
+    public void tick() {
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(this));
+        super.tick();
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
     }
 
     @Override

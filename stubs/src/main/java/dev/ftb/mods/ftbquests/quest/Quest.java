@@ -1,0 +1,16 @@
+// Stand-in for FTB Quests; no part of the mods.
+package dev.ftb.mods.ftbquests.quest;
+
+import dev.ftb.mods.ftbquests.quest.task.*;
+
+public class Quest extends QuestObject {
+    private final Chapter chapter;
+
+    public Quest(long id, Chapter chapter) {
+        super(id);
+        this.chapter = chapter;
+    }
+
+    /** The task goes to the file's tasks to submit. */
+    public void addTask(Task task) { chapter.file.getSubmitTasks().add(task); }
+}
