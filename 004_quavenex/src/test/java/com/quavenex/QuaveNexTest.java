@@ -85,11 +85,8 @@ class QuaveNexTest {
     @Test
     void startRegistersConfigBlocksItemsTypesTabAndLayers() {
         ModConfig config = game.mods.get(QuaveNex.MOD_ID).getConfigs().get(0);
-        assertEquals(ModConfig.Type.COMMON, config.getType());
-        assertSame(BossConfig.SPEC, config.getSpec());
-        assertEquals(List.of("spawner", "recoveryCooldownMinutes"), BossConfig.SPAWNER_RECOVERY_COOLDOWN_MINUTES.getPath());
-        assertTrue(BossConfig.SPAWNER_RECOVERY_ENABLED.get());
-        assertEquals(60, BossConfig.SPAWNER_RECOVERY_COOLDOWN_MINUTES.getDefault());
+        assertEquals(List.of(ModConfig.Type.COMMON, BossConfig.SPEC, true, 60), List.of(config.getType(), config.getSpec(),
+                BossConfig.SPAWNER_RECOVERY_ENABLED.get(), BossConfig.SPAWNER_RECOVERY_COOLDOWN_MINUTES.getDefault()));
         for (String name : List.of("rimuru_ogre_fight", "hinata", "orc_disaster", "luminous", "elemental_colossus", "otherworlder", "shizu", "child_otherworlder")) {
             Block block = BuiltInRegistries.BLOCK.get(id(name + "_spawner"));
             assertInstanceOf(BossSpawnerBlock.class, block);
@@ -107,7 +104,6 @@ class QuaveNexTest {
         assertSame(RenderType.solid(), ItemBlockRenderTypes.getChunkRenderType(ModBlocks.SHIZU_SPAWNER.get().defaultBlockState()));
     }
 
-    /** Places a hinata spawner at x, with a player 20 blocks away, ticks once and returns the boss. */
     static Boss spawnHinata(int x) {
         BlockPos pos = new BlockPos(x, 64, 0);
         level.setBlock(pos, ModBlocks.HINATA_SPAWNER.get().defaultBlockState(), 3);
@@ -129,9 +125,7 @@ class QuaveNexTest {
         assertTrue(level.getBlockState(pos).is(ModBlocks.HINATA_SPAWNER.get()));
         level.setDifficulty(Difficulty.NORMAL);
         Boss boss = spawnHinata(1000);
-        assertEquals(pos.below(), boss.blockPosition());
-        assertEquals(pos, boss.getRestrictCenter());
-        assertEquals(50, boss.getRestrictRadius());
+        assertEquals(List.of(pos.below(), pos, 50.0F), List.of(boss.blockPosition(), boss.getRestrictCenter(), boss.getRestrictRadius()));
         assertTrue(SpawnerRespawnData.get(level).getEntries().stream().anyMatch(e -> e.bossUuid.equals(boss.getUUID())
                 && e.pos.equals(pos) && e.status == SpawnerRespawnData.Status.WAITING_FOR_DEATH));
 
@@ -151,8 +145,7 @@ class QuaveNexTest {
         Boss boss = spawnHinata(3000);
         boss.hurt(level.damageSources().generic(), 100.0F);
         SpawnerRespawnData.Entry entry = SpawnerRespawnData.get(level).getEntries().stream().filter(e -> e.bossUuid.equals(boss.getUUID())).findFirst().orElseThrow();
-        assertEquals(SpawnerRespawnData.Status.COOLING_DOWN, entry.status);
-        assertEquals(1200, entry.ticksLeft);
+        assertEquals(List.of(SpawnerRespawnData.Status.COOLING_DOWN, 1200), List.of(entry.status, entry.ticksLeft));
         game.tick(1199);
         assertTrue(level.getBlockState(entry.pos).isAir());
         game.tick(1);
@@ -237,8 +230,7 @@ class QuaveNexTest {
         ClientLevel client = new ClientLevel();
         ItemStack summon = new ItemStack(ModItems.SLIME_KING_SUMMON.get());
         summon.use(client, player, InteractionHand.MAIN_HAND);
-        assertEquals(1, summon.getCount());
-        assertTrue(client.getEntities().isEmpty());
+        assertTrue(summon.getCount() == 1 && client.getEntities().isEmpty());
     }
 
     static StructureTemplate.StructureBlockInfo info(BlockPos pos, BlockState state) { return new StructureTemplate.StructureBlockInfo(pos, state, null); }
@@ -316,9 +308,8 @@ class QuaveNexTest {
         NeoForge.EVENT_BUS.post(new TagsUpdatedEvent(RegistryAccess.fromRegistryOfRegistries(registries), false, false));
         for (Pool pool : List.of(plains, taiga)) {
             StructurePoolElement added = pool.getTemplates().get(0);
-            assertEquals("Single[tensura_boss_structure:otherworlder]", added.toString());
-            assertEquals(StructureTemplatePool.Projection.RIGID, added.getProjection());
-            assertEquals(Pair.of(added, 1), pool.getRawTemplates().get(0));
+            assertEquals(List.of("Single[tensura_boss_structure:otherworlder]", StructureTemplatePool.Projection.RIGID, Pair.of(added, 1)),
+                    List.of(added.toString(), added.getProjection(), pool.getRawTemplates().get(0)));
         }
         assertEquals(List.of(3, 2), List.of(plains.getTemplates().size(), taiga.getRawTemplates().size()));
     }

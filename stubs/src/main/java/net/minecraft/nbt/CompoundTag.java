@@ -19,6 +19,8 @@ public class CompoundTag implements Tag {
     @Nullable
     public Tag get(String key) { return tags.get(key); }
 
+    public void remove(String key) { tags.remove(key); }
+
     public byte getTagType(String key) {
         Tag tag = tags.get(key);
         return tag == null ? TAG_END : tag.getId();

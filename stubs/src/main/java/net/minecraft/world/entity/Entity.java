@@ -14,6 +14,7 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private boolean removed;
+    public int tickCount;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -55,8 +56,7 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public void tick() {
-    }
+    public void tick() { tickCount++; }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
         ListTag pos = new ListTag();
