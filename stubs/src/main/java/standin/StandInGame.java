@@ -37,7 +37,6 @@ public final class StandInGame {
     public final Dist dist;
     public final Map<String, ModContainer> mods = new LinkedHashMap<>();
     public final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
-    /** The registries of the server's loaded data (the game's worldgen registries); filled before the server starts. */
     public final MappedRegistry<Registry<?>> dataRegistries = new MappedRegistry<>(BuiltInRegistries.REGISTRY.key());
     public MinecraftServer server;
 

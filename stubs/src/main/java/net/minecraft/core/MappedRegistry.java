@@ -27,8 +27,5 @@ public class MappedRegistry<T> implements Registry<T> {
     public ResourceLocation getKey(T value) { return byValue.get(value); }
 
     @Override
-    public Set<ResourceLocation> keySet() { return Collections.unmodifiableSet(byName.keySet()); }
-
-    @Override
     public Iterator<T> iterator() { return Collections.unmodifiableCollection(byName.values()).iterator(); }
 }

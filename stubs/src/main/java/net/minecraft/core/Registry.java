@@ -21,8 +21,6 @@ public interface Registry<T> extends Iterable<T> {
 
     default boolean containsKey(ResourceLocation name) { return get(name) != null; }
 
-    Set<ResourceLocation> keySet();
-
     static <V, T extends V> T register(Registry<V> registry, ResourceLocation name, T value) {
         ((MappedRegistry<V>) registry).register(name, value);
         return value;

@@ -82,13 +82,6 @@ public class CompoundTag implements Tag {
     }
 
     @Override
-    public CompoundTag copy() {
-        CompoundTag copy = new CompoundTag();
-        tags.forEach((k, v) -> copy.put(k, v.copy()));
-        return copy;
-    }
-
-    @Override
     public void write(DataOutput out) throws IOException {
         for (Map.Entry<String, Tag> e : tags.entrySet()) {
             out.writeByte(e.getValue().getId());

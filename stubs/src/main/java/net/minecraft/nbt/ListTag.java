@@ -46,13 +46,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     }
 
     @Override
-    public ListTag copy() {
-        ListTag copy = new ListTag();
-        list.forEach(t -> copy.add(t.copy()));
-        return copy;
-    }
-
-    @Override
     public void write(DataOutput out) throws IOException {
         out.writeByte(type);
         out.writeInt(list.size());

@@ -15,9 +15,6 @@ public abstract class NumericTag implements Tag {
     public byte getAsByte() { return value.byteValue(); }
 
     @Override
-    public Tag copy() { return this; }
-
-    @Override
     public void write(DataOutput out) throws IOException {
         switch (getId()) {
             case TAG_BYTE -> out.writeByte(value.byteValue());

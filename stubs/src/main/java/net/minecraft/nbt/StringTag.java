@@ -14,9 +14,6 @@ public class StringTag implements Tag {
     public byte getId() { return TAG_STRING; }
 
     @Override
-    public Tag copy() { return this; }
-
-    @Override
     public void write(DataOutput out) throws IOException { out.writeUTF(data); }
 
     @Override

@@ -9,8 +9,6 @@ public interface Tag {
 
     byte getId();
 
-    Tag copy();
-
     void write(DataOutput output) throws IOException;
 
     default String getAsString() { return toString(); }

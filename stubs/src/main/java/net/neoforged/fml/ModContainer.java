@@ -23,6 +23,5 @@ public class ModContainer {
         configs.add(new ModConfig(type, configSpec, this));
     }
 
-    /** The configs registered so far; the stand-in game loads them. */
     public List<ModConfig> getConfigs() { return configs; }
 }

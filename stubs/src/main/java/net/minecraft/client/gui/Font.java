@@ -7,7 +7,6 @@ import net.minecraft.util.*;
 
 /** Every character is taken as 6 px wide. */
 public class Font {
-    /** Breaks the text at each newline and wraps it where a line would pass maxWidth. */
     public List<FormattedCharSequence> split(FormattedText text, int maxWidth) {
         List<FormattedCharSequence> lines = new ArrayList<>();
         for (String line : text.getString().split("\n", -1)) {

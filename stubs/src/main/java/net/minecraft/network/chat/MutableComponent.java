@@ -27,8 +27,6 @@ public class MutableComponent implements Component {
     /** Styles only colour the drawing, which the stand-in does not do. */
     public MutableComponent withStyle(ChatFormatting format) { return this; }
 
-    public List<Component> getSiblings() { return siblings; }
-
     public String ownText() {
         if (key == null) return text;
         Object[] resolved = Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray();

@@ -2,9 +2,6 @@
 package net.minecraft.world.damagesource;
 
 public class DamageSource {
-    private final String msgId;
-
-    public DamageSource(String msgId) { this.msgId = msgId; }
-
-    public String getMsgId() { return msgId; }
+    public DamageSource(String msgId) {
+    }
 }

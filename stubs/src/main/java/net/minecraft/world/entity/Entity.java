@@ -35,8 +35,6 @@ public abstract class Entity {
 
     public double getZ() { return z; }
 
-    public float getYRot() { return yRot; }
-
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
     public void setPos(double x, double y, double z) {

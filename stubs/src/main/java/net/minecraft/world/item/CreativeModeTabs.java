@@ -9,7 +9,6 @@ public class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = key("building_blocks");
     public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = key("tools_and_utilities");
 
-    /** The stand-in's tabs, in the order the game builds them. */
     public static final List<ResourceKey<CreativeModeTab>> ALL = List.of(BUILDING_BLOCKS, TOOLS_AND_UTILITIES);
 
     private static ResourceKey<CreativeModeTab> key(String name) {

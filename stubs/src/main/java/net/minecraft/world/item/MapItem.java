@@ -15,7 +15,6 @@ public class MapItem extends Item {
         return stack;
     }
 
-    /** Draws the biomes onto the map: a renderer's work, not done here. */
     public static void renderBiomePreviewMap(ServerLevel level, ItemStack stack) {
     }
 }

@@ -16,7 +16,6 @@ public class ConfigGroup {
 
     public Collection<ConfigValue<?>> getValues() { return values; }
 
-    /** Closes the editor. */
     public void save(boolean accepted) {
         if (accepted) values.forEach(ConfigValue::applyValue);
     }

@@ -11,6 +11,5 @@ public class Quest extends QuestObject {
         this.chapter = chapter;
     }
 
-    /** The task goes to the file's tasks to submit. */
     public void addTask(Task task) { chapter.file.getSubmitTasks().add(task); }
 }

@@ -7,7 +7,6 @@ import java.util.*;
 import net.minecraft.locale.*;
 
 public class LanguageManager {
-    /** The namespaces whose lang files are read; the stand-in game adds the mod ids. */
     public final Set<String> namespaces = new HashSet<>(Set.of("minecraft"));
     private String currentCode;
 

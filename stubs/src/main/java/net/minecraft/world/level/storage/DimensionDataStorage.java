@@ -7,7 +7,6 @@ import net.minecraft.world.level.saveddata.SavedData;
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
 
-    /** The stand-in keeps no files: data lives as long as its level. */
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
         return (T) cache.computeIfAbsent(name, n -> factory.constructor().get());

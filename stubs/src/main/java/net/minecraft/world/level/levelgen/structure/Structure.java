@@ -19,7 +19,6 @@ public abstract class Structure {
         return new Codec<StructureSettings>() {}.fieldOf("settings").forGetter(s -> s.settings);
     }
 
-    /** Where the structure starts in the context's chunk, if it can start there (the stand-in checks no biome). */
     public Optional<GenerationStub> findValidGenerationPoint(GenerationContext context) { return findGenerationPoint(context); }
 
     protected abstract Optional<GenerationStub> findGenerationPoint(GenerationContext context);
