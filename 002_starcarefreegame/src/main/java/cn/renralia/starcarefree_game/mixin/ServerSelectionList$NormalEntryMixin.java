@@ -43,23 +43,24 @@ public class ServerSelectionList$NormalEntryMixin {
     }
 
     /**
-     * The first literal 1 becomes 0 while the banner shows, the counterpart of the raised low
-     * bound.
+     * The 1 of the size() - 1 high bound becomes 0 while the banner shows, the counterpart of the
+     * raised low bound.
      */
     @ModifyConstant(
             method = "keyPressed",
-            constant = @Constant(intValue = 1, ordinal = 0)
+            constant = @Constant(intValue = 1, ordinal = 1)
     )
     private int keyPressedModifyHighCheck(int constant) {
         return ModRoot.get().modules.serverCreatorBanner.shouldDisplay() ? 0 : 1;
     }
 
     /**
-     * Same low bound shift as in keyPressed, applied to the mouse click path.
+     * Same low bound shift as in keyPressed: the zero in the first <= 0 bound check of the mouse
+     * click path becomes 1.
      */
     @ModifyConstant(
             method = "mouseClicked",
-            constant = @Constant(ordinal = 1)
+            constant = @Constant(expandZeroConditions = Constant.Condition.LESS_THAN_OR_EQUAL_TO_ZERO, ordinal = 0)
     )
     private int mouseClickedModifyLowCheck(int constant) {
         return ModRoot.get().modules.serverCreatorBanner.shouldDisplay() ? 1 : 0;
