@@ -308,10 +308,10 @@ class QuaveNexTest {
         NeoForge.EVENT_BUS.post(new TagsUpdatedEvent(RegistryAccess.fromRegistryOfRegistries(registries), false, false));
         for (Pool pool : List.of(plains, taiga)) {
             StructurePoolElement added = pool.getTemplates().get(0);
-            assertEquals(List.of("Single[tensura_boss_structure:otherworlder]", StructureTemplatePool.Projection.RIGID, Pair.of(added, 1)),
-                    List.of(added.toString(), added.getProjection(), pool.getRawTemplates().get(0)));
+            assertEquals(List.of("Single[tensura_boss_structure:otherworlder]", StructureTemplatePool.Projection.RIGID, Pair.of(added, 10), Collections.nCopies(10, added)),
+                    List.of(added.toString(), added.getProjection(), pool.getRawTemplates().get(0), pool.getTemplates().subList(0, 10)));
         }
-        assertEquals(List.of(3, 2), List.of(plains.getTemplates().size(), taiga.getRawTemplates().size()));
+        assertEquals(List.of(12, 2), List.of(plains.getTemplates().size(), taiga.getRawTemplates().size()));
     }
 
     static class Piece extends OtherworlderPoolElementMixin {

@@ -7,6 +7,7 @@ import com.quavenex.mixin.StructureTemplatePoolAccessor;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -74,14 +75,14 @@ public class ServerStartingHandler {
                         .apply(net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool.Projection.RIGID);
 
         // rawTemplatesの先頭に追加
-        poolAccessor.getRawTemplates().add(0, Pair.of(element, 1));
+        poolAccessor.getRawTemplates().add(0, Pair.of(element, weight));
 
         // templatesも再構築して先頭に追加
         ObjectArrayList<StructurePoolElement> templates = new ObjectArrayList<>(poolAccessor.getTemplates());
         int originalSize = templates.size();
-        // Index 0 puts the house first in the pool, and originalSize is kept only for the log
-        // line.
-        templates.add(0, element);
+        // Index 0 puts the house's weight copies first in the pool, and originalSize is kept only
+        // for the log line.
+        templates.addAll(0, Collections.nCopies(weight, element));
         poolAccessor.setTemplates(templates);
 
         QuaveNex.LOGGER.info("Added {} to {} at index 0 (pool size: {} -> {})",

@@ -3,8 +3,6 @@ package com.quavenex.registry;
 import com.mojang.serialization.MapCodec;
 import com.quavenex.QuaveNex;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.registries.DeferredRegister;
