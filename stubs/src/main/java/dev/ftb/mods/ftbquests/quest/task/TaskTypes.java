@@ -6,10 +6,10 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.resources.*;
 
-public class TaskTypes {
-    public static final Map<ResourceLocation, TaskType> TYPES = new LinkedHashMap<>();
+public interface TaskTypes {
+    Map<ResourceLocation, TaskType> TYPES = new LinkedHashMap<>();
 
-    public static TaskType register(ResourceLocation name, TaskType.Provider provider, Supplier<Icon> iconSupplier) {
+    static TaskType register(ResourceLocation name, TaskType.Provider provider, Supplier<Icon> iconSupplier) {
         return TYPES.computeIfAbsent(name, id -> new TaskType(id, provider, iconSupplier));
     }
 }
