@@ -40,7 +40,7 @@ public class PlayerNbtTask extends Task {
 	public PlayerNbtTask(long id, Quest quest) {
 		super(id, quest);
 		this.nbt = new CompoundTag();
-		this.checkInterval = 60;
+		this.checkInterval = PlayerNbtConfig.CHECK_INTERVAL_TICKS.get();
 		this.exactMatch = false;
 	}
 
@@ -64,11 +64,11 @@ public class PlayerNbtTask extends Task {
 		// satisfied.
 		this.nbt = nbt.getCompound("nbt");
 		this.checkInterval = nbt.getInt("checkInterval");
-		// A missing or non-positive stored interval is reset to 60, so autoSubmitOnPlayerTick
-		// normally returns the task's own value.
+		// A missing or non-positive stored interval is reset to the config's, so
+		// autoSubmitOnPlayerTick normally returns the task's own value.
 		if (this.checkInterval <= 0) {
 			// Apply defaults
-			this.checkInterval = 60;
+			this.checkInterval = PlayerNbtConfig.CHECK_INTERVAL_TICKS.get();
 		}
 		this.exactMatch = nbt.getBoolean("exactMatch");
 	}
@@ -95,8 +95,8 @@ public class PlayerNbtTask extends Task {
 	public void fillConfigGroup(ConfigGroup config) {
 		super.fillConfigGroup(config);
 		config.add("nbt", new NBTConfig(), this.nbt, v -> this.nbt = v, new CompoundTag());
-		// The editor limits the interval to 1..1200, matching the config range, defaulting to 60.
-		config.add("checkInterval", new IntConfig(1, 1200), this.checkInterval, v -> this.checkInterval = v, 60);
+		// The editor limits the interval to 1..1200, matching the config range, defaulting to the config's.
+		config.add("checkInterval", new IntConfig(1, 1200), this.checkInterval, v -> this.checkInterval = v, PlayerNbtConfig.CHECK_INTERVAL_TICKS.get());
 		config.add("exactMatch", new BooleanConfig(), this.exactMatch, v -> this.exactMatch = v, false);
 	}
 	@OnlyIn(Dist.CLIENT)
