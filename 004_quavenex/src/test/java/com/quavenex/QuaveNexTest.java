@@ -316,6 +316,7 @@ class QuaveNexTest {
 
     static class Piece extends OtherworlderPoolElementMixin {
         final Either<ResourceLocation, StructureTemplate> template;
+        ServerLevel at = level;
 
         Piece(String id) { template = Either.left(ResourceLocation.parse(id)); }
 
@@ -323,7 +324,7 @@ class QuaveNexTest {
 
         boolean place(int x) {
             CallbackInfoReturnable<Boolean> cir = new CallbackInfoReturnable<>("place", true);
-            tensura$onPlace(null, null, null, null, new BlockPos(x, 64, 0), null, null, null, null, null, false, cir);
+            tensura$onPlace(null, at, null, null, new BlockPos(x, 64, 0), null, null, null, null, null, false, cir);
             return !cir.isCancelled();
         }
     }
@@ -336,5 +337,8 @@ class QuaveNexTest {
         assertTrue(house.place(0));
         assertTrue(house.place(200));
         assertTrue(other.place(10));
+        assertTrue(java.util.stream.IntStream.range(1, 5000).parallel().allMatch(i -> house.place(i * 200)));
+        house.at = new ServerLevel(level.getServer(), Level.OVERWORLD);
+        assertTrue(house.place(150));
     }
 }

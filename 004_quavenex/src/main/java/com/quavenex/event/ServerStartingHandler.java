@@ -8,6 +8,8 @@ import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
@@ -22,6 +24,9 @@ import net.neoforged.neoforge.event.TagsUpdatedEvent;
 
 @EventBusSubscriber
 public class ServerStartingHandler {
+    /** Pools that already hold the house; a datapack reload keeps the same pool objects. */
+    private static final Set<StructureTemplatePool> FILLED_POOLS = Collections.newSetFromMap(new WeakHashMap<>());
+
     // Datapackが読み込まれてから村構造を追加（ArrayList化→addが確実に動く）
     @SubscribeEvent
     public static void onTagsUpdated(TagsUpdatedEvent event) {
@@ -56,6 +61,7 @@ public class ServerStartingHandler {
             QuaveNex.LOGGER.warn("Pool not found: {}", poolLocation);
             return;
         }
+        if (!FILLED_POOLS.add(pool)) return;
 
         StructureTemplatePoolAccessor poolAccessor = (StructureTemplatePoolAccessor) pool;
         QuaveNex.LOGGER.info("Found pool: {} with {} existing elements", poolLocation, poolAccessor.getTemplates().size());

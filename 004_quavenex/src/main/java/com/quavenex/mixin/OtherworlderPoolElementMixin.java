@@ -4,10 +4,13 @@ import com.mojang.datafixers.util.Either;
 import com.quavenex.QuaveNex;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
@@ -41,11 +44,10 @@ public abstract class OtherworlderPoolElementMixin {
     public abstract Either<ResourceLocation, StructureTemplate> tensura$getTemplate();
 
     /**
-     * Static and shared across all worlds and dimensions for the whole JVM run; it only grows, and
-     * entries survive world reloads.
+     * One set per world and dimension, dropped with its level; guarded by the map's lock.
      */
     @Unique
-    private static final Set<BlockPos> tensura$placedOtherworlder = new HashSet<>();
+    private static final Map<ServerLevel, Set<BlockPos>> tensura$placedOtherworlder = new WeakHashMap<>();
 
     /**
      * Compared squared below: 200 * 200 = 40000, which still fits an int.
@@ -78,22 +80,25 @@ public abstract class OtherworlderPoolElementMixin {
         // Leaving without setting a return value lets vanilla placement run unchanged.
         if (!this.tensura$isOtherworlder()) return;
 
-        // A plain HashSet read during worldgen, which may run on several threads at once.
-        for (BlockPos existing : tensura$placedOtherworlder) {
-            // The same position is let through again, so re-placing one piece (for example on a
-            // regenerated chunk) is not blocked. Example: pieces at x=0 and x=150 on one row give
-            // 22500 < 40000 and the second is cancelled.
-            if (!pos.equals(existing) && existing.distSqr(pos) < MIN_DISTANCE * MIN_DISTANCE) {
-                QuaveNex.LOGGER.debug("[OTHERWORLDER] Blocked duplicate at {} (too close to existing at {})", pos, existing);
-                // Returning false cancels the vanilla place call, so none of this piece's blocks
-                // are written.
-                cir.setReturnValue(false);
-                return;
+        // Worldgen may run on several threads at once, so the check and the add are one step.
+        synchronized (tensura$placedOtherworlder) {
+            Set<BlockPos> placed = tensura$placedOtherworlder.computeIfAbsent(level.getLevel(), l -> new HashSet<>());
+            for (BlockPos existing : placed) {
+                // The same position is let through again, so re-placing one piece (for example on a
+                // regenerated chunk) is not blocked. Example: pieces at x=0 and x=150 on one row give
+                // 22500 < 40000 and the second is cancelled.
+                if (!pos.equals(existing) && existing.distSqr(pos) < MIN_DISTANCE * MIN_DISTANCE) {
+                    QuaveNex.LOGGER.debug("[OTHERWORLDER] Blocked duplicate at {} (too close to existing at {})", pos, existing);
+                    // Returning false cancels the vanilla place call, so none of this piece's blocks
+                    // are written.
+                    cir.setReturnValue(false);
+                    return;
+                }
             }
-        }
 
-        // Recorded only once placement is allowed; cancelled pieces never enter the set.
-        tensura$placedOtherworlder.add(pos);
+            // Recorded only once placement is allowed; cancelled pieces never enter the set.
+            placed.add(pos);
+        }
         QuaveNex.LOGGER.debug("[OTHERWORLDER] Placed at {}", pos);
     }
 }

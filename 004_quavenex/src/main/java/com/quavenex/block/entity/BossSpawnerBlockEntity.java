@@ -149,7 +149,7 @@ public class BossSpawnerBlockEntity extends BlockEntity {
 
         // ResourceLocation.parse throws on malformed ids, so entityId must be a valid namespaced
         // id or one of the two random keywords.
-        EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(actualEntityId));
+        EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(actualEntityId)).orElse(null);
         if (entityType == null) {
             return null;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft; no part of the mods.
 package net.minecraft.world.level;
 
-public interface WorldGenLevel extends LevelReader {
+public interface WorldGenLevel extends ServerLevelAccessor {
 }
