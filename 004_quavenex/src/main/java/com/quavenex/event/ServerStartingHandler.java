@@ -75,10 +75,9 @@ public class ServerStartingHandler {
 
         // Rigid projection keeps the house at its authored height instead of following the
         // terrain.
-        SinglePoolElement element = (SinglePoolElement)
-                net.minecraft.world.level.levelgen.structure.pools.SinglePoolElement
-                        .single(structureLocation.toString())
-                        .apply(net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool.Projection.RIGID);
+        SinglePoolElement element = SinglePoolElement
+                .single(structureLocation.toString())
+                .apply(StructureTemplatePool.Projection.RIGID);
 
         // rawTemplatesの先頭に追加
         poolAccessor.getRawTemplates().add(0, Pair.of(element, weight));

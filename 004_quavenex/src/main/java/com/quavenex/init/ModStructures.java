@@ -5,6 +5,7 @@ import com.quavenex.QuaveNex;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.levelgen.structure.Structure;
 
 /**
  * =====================================================
@@ -19,26 +20,26 @@ public class ModStructures {
     // =========================
     // Structure Keys (Registry IDs)
     // =========================
-    public static final ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> RIMURU_OGRE_FIGHT =
+    public static final ResourceKey<Structure> RIMURU_OGRE_FIGHT =
             registerKey("rimuru_ogre_fight");
 
     /**
      * The path of each key must match a structure JSON under data/tensura_boss_structure, or the
      * key resolves to nothing at worldgen.
      */
-    public static final ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> HINATA_CHURCH =
+    public static final ResourceKey<Structure> HINATA_CHURCH =
             registerKey("hinata_church");
 
-    public static final ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> ORC_DISASTER_TEMPLE =
+    public static final ResourceKey<Structure> ORC_DISASTER_TEMPLE =
             registerKey("orc_disaster_temple");
 
-    public static final ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> NIGHT_ROSE =
+    public static final ResourceKey<Structure> NIGHT_ROSE =
             registerKey("night_rose");
 
     // =========================
     // Key Registration Helper
     // =========================
-    private static ResourceKey<net.minecraft.world.level.levelgen.structure.Structure> registerKey(String name) {
+    private static ResourceKey<Structure> registerKey(String name) {
         // Only builds a key; nothing is added to any registry here, so calling this twice with one
         // name yields equal keys.
         return ResourceKey.create(

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -40,12 +39,12 @@ public class BossSpawnerBlockEntity extends BlockEntity {
     private String entityId;
 
     public BossSpawnerBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ModBlockEntities.BOSS_SPAWNER.get(), pos, state);
+        super(ModBlockEntities.BOSS_SPAWNER.get(), pos, state);
         this.entityId = "";
     }
 
     public BossSpawnerBlockEntity(BlockPos pos, BlockState state, String entityId) {
-        super((BlockEntityType) ModBlockEntities.BOSS_SPAWNER.get(), pos, state);
+        super(ModBlockEntities.BOSS_SPAWNER.get(), pos, state);
         this.entityId = entityId;
     }
 
