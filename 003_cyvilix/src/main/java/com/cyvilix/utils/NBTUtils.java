@@ -1,7 +1,5 @@
 package com.cyvilix.utils;
 
-import java.util.Iterator;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.Tag;
@@ -12,14 +10,11 @@ public class NBTUtils {
 	 * ignored. An empty required compound always matches.
 	 */
 	public static boolean compoundEquals(CompoundTag requiredNbt, CompoundTag entityNbt) {
-		Iterator<String> keyIterator = requiredNbt.getAllKeys().iterator();
-
-		while (keyIterator.hasNext()) {
-			String key = keyIterator.next();
+		for (String key : requiredNbt.getAllKeys()) {
 			Tag requiredTag = requiredNbt.get(key);
-			// Tag id 10 is a compound, compared recursively so nested extra keys are also ignored.
-			if (requiredTag.getId() == 10) {
-				if (!entityNbt.contains(key, 10)) {
+			// A compound is compared recursively, so nested extra keys are also ignored.
+			if (requiredTag.getId() == Tag.TAG_COMPOUND) {
+				if (!entityNbt.contains(key, Tag.TAG_COMPOUND)) {
 					return false;
 				}
 
@@ -28,9 +23,9 @@ public class NBTUtils {
 					return false;
 				}
 			} else {
-				// Tag id 9 is a list, compared with listEquals rather than strict equality.
-				if (requiredTag.getId() == 9) {
-					if (!entityNbt.contains(key, 9)) {
+				// A list is compared with listEquals rather than strict equality.
+				if (requiredTag.getId() == Tag.TAG_LIST) {
+					if (!entityNbt.contains(key, Tag.TAG_LIST)) {
 						return false;
 					}
 
@@ -70,11 +65,11 @@ public class NBTUtils {
 			for(int j = 0; j < entityList.size() && !found; j++) {
 				Tag entityTag = entityList.get(j);
 
-				if (requiredTag.getId() == 10 && entityTag.getId() == 10) {
+				if (requiredTag.getId() == Tag.TAG_COMPOUND && entityTag.getId() == Tag.TAG_COMPOUND) {
 					if (compoundEquals((CompoundTag)requiredTag, (CompoundTag)entityTag)) {
 						found = true;
 					}
-				} else if (requiredTag.getId() == 9 && entityTag.getId() == 9) {
+				} else if (requiredTag.getId() == Tag.TAG_LIST && entityTag.getId() == Tag.TAG_LIST) {
 					if (listEquals((ListTag)requiredTag, (ListTag)entityTag)) {
 						found = true;
 					}

@@ -93,8 +93,7 @@ public class SpawnerRespawnHandler {
                 // are retried every tick until they can be placed.
                 if (targetLevel != null && targetLevel.isLoaded(entry.pos)) {
                     Block block = BuiltInRegistries.BLOCK.get(entry.blockId);
-                    // Flag 3 updates neighbours and sends the change to clients.
-                    targetLevel.setBlock(entry.pos, block.defaultBlockState(), 3);
+                    targetLevel.setBlock(entry.pos, block.defaultBlockState(), Block.UPDATE_ALL);
                     it.remove();
                 }
             }

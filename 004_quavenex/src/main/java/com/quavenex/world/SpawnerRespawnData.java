@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -98,9 +99,8 @@ public class SpawnerRespawnData extends SavedData {
 
     public static SpawnerRespawnData load(CompoundTag tag, HolderLookup.Provider registries) {
         SpawnerRespawnData data = new SpawnerRespawnData();
-        // Type 10 is the compound tag id; entries of any other type are skipped, and a missing
-        // list yields no entries.
-        ListTag list = tag.getList("Entries", 10);
+        // Entries of any type but compound are skipped, and a missing list yields no entries.
+        ListTag list = tag.getList("Entries", Tag.TAG_COMPOUND);
         for (int i = 0; i < list.size(); i++) {
             CompoundTag eTag = list.getCompound(i);
             Status status;

@@ -36,13 +36,12 @@ public class BannerEntry extends ServerSelectionList.Entry {
         guiGraphics.blit(ICON_RES, x, y, 0, 0.0F, 0.0F, entryHeight, entryHeight, entryHeight, entryHeight);
 
         var module = ModRoot.get().modules.serverCreatorBanner;
-        // 16777215 is 0xFFFFFF, white.
-        guiGraphics.drawString(this.minecraft.font, module.getTitle(), x + 32 + 3, y + 1, 16777215);
+        guiGraphics.drawString(this.minecraft.font, module.getTitle(), x + 32 + 3, y + 1, 0xFFFFFF);
         // The wrap width is entryWidth minus 34. At most two wrapped lines are drawn, at y+12 and
         // y+21, in 0x808080 grey.
         List<FormattedCharSequence> list = this.minecraft.font.split(module.getDescription(), entryWidth - 32 - 2);
         for(int i = 0; i < Math.min(list.size(), 2); ++i) {
-            guiGraphics.drawString(this.minecraft.font, list.get(i), x + 32 + 3, y + 12 + 9 * i, 8421504);
+            guiGraphics.drawString(this.minecraft.font, list.get(i), x + 32 + 3, y + 12 + 9 * i, 0x808080);
         }
     }
 
