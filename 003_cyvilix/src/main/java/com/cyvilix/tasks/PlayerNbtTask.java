@@ -175,7 +175,7 @@ public class PlayerNbtTask extends Task {
 				case "sleeping" -> result.putBoolean("sleeping", player.isSleeping());
 				// Writes the abilities compound under its own key, as the full save would.
 				case "abilities" -> player.getAbilities().addSaveData(result);
-				case "Inventory" -> result.put("Inventory", player.getInventory().save(new net.minecraft.nbt.ListTag()));
+				case "Inventory" -> result.put("Inventory", player.getInventory().save(new ListTag()));
 				default -> {
 					// Unknown keys fall back to a full (expensive) player serialization, done at most once per call
 					if (fullNbt == null) {

@@ -1,6 +1,5 @@
 package me.kall.nanhealthfixer;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
@@ -22,8 +21,7 @@ public final class NaNHealthFixer {
         NeoForge.EVENT_BUS.addListener((LivingDeathEvent event) -> validateHealth(event.getEntity()));
         // Runs before each entity's tick, so bad health is reset before that tick reads it.
         NeoForge.EVENT_BUS.addListener((EntityTickEvent.Pre event) -> {
-            Entity entity = event.getEntity();
-            if (entity instanceof LivingEntity livingEntity) {
+            if (event.getEntity() instanceof LivingEntity livingEntity) {
                 validateHealth(livingEntity);
             }
         });
